@@ -518,7 +518,7 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Intent i = new Intent(AjustesActivity.this, MenuPrincipalActivity.class);
+                            Intent i = new Intent(AjustesActivity.this, MainActivity.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             finish();
                             startActivity(i);
@@ -536,7 +536,7 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Intent i = new Intent(AjustesActivity.this, MenuPrincipalActivity.class);
+                            Intent i = new Intent(AjustesActivity.this, MainActivity.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             finish();
                             startActivity(i);

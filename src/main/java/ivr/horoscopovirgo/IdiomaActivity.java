@@ -192,7 +192,7 @@ public class IdiomaActivity extends AppCompatActivity {
      * lower case ("espanol").
      */
     public void enviarDatos(String idioma) {
-        Intent i = new Intent(this, MenuPrincipalActivity.class);
+        Intent i = new Intent(this, MainActivity.class);
         // NEW_TASK together with CLEAR_TASK empties the back stack, so Back from the main menu
         // does not return to this screen or any earlier one.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
                     tvSigno.setText("VIRGO");
                     tvFecha.setText("HOROSCOPE TODAY");
                     tvAmor.setText("LOVE");
-                    tvSalud.setText("HEALT");
+                    tvSalud.setText("HEALTH");
                     tvDineroTrabajo.setText("MONEY / JOB");
                     tvVotos.setText("WHAT DO YOU THINK?");
                     tvCierto.setText("TRUE");

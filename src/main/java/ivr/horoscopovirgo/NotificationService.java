@@ -70,7 +70,7 @@ public class NotificationService extends IntentService {
             NotificationManager mNotifyMgr =
                     (NotificationManager) contexto.getSystemService(Context.NOTIFICATION_SERVICE);
             PendingIntent pendingIntent = PendingIntent.getActivity(contexto, 0,
-                    new Intent(this, MenuPrincipalActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+                    new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
 
             String nombreDia = "", nombreMes = "";
             int numeroDia = 0, numeroMes = 0, numeroAno = 0;
@@ -253,7 +253,7 @@ public class NotificationService extends IntentService {
                 mNotifyMgr.createNotificationChannel(channel);
             }
 
-            // Tapping opens MenuPrincipalActivity, and auto-cancel dismisses the notification.
+            // Tapping opens MainActivity, and auto-cancel dismisses the notification.
             // Lights stay on for 1000 ms and off for 1500 ms.
             mBuilder.setContentIntent(pendingIntent)
                     .setSmallIcon(R.drawable.ico_notif)

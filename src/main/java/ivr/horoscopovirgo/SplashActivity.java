@@ -59,7 +59,7 @@ public class SplashActivity extends Activity {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     // Cuando pase el tiempo del splash, pasamos a la actividad del menu principal
-                    Intent intent = new Intent(SplashActivity.this, MenuPrincipalActivity.class);
+                    Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
