@@ -38,11 +38,15 @@ class Lanzador {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "ivr.horoscopovirgo.firebaseinitprovider");
     }
 
-    /** Abre la actividad LAUNCHER del manifiesto y deja pasar el tiempo del splash. */
-    static Activity arrancar() {
+    /** Abre la actividad LAUNCHER del manifiesto, como el lanzador de Android. */
+    static Activity abrirSplash() {
         iniciarFirebase();
-        Intent lanzador = contexto().getPackageManager().getLaunchIntentForPackage(contexto().getPackageName());
-        Activity splash = abrir(lanzador);
+        return abrir(contexto().getPackageManager().getLaunchIntentForPackage(contexto().getPackageName()));
+    }
+
+    /** Abre la actividad LAUNCHER y deja pasar el tiempo del splash. */
+    static Activity arrancar() {
+        Activity splash = abrirSplash();
         esperar(1200);
         return siguiente(splash);
     }

@@ -21,15 +21,9 @@ public class SplashTest {
             "#89e4e1", "#89b7e4", "#898ce4", "#b789e4", "#e289e4", "#e489bb"};
     private final SharedPreferences settings = Lanzador.contexto().getSharedPreferences("settings", Context.MODE_PRIVATE);
 
-    private Activity abrirSplash() {
-        Lanzador.iniciarFirebase();
-        Context contexto = Lanzador.contexto();
-        return Lanzador.abrir(contexto.getPackageManager().getLaunchIntentForPackage(contexto.getPackageName()));
-    }
-
     @Test
     public void primerArranqueEligeUnColorYPideElIdioma() {
-        Activity splash = abrirSplash();
+        Activity splash = Lanzador.abrirSplash();
         assertTrue(splash instanceof SplashActivity);
 
         int color = Integer.parseInt(settings.getString("color", ""));
@@ -48,7 +42,7 @@ public class SplashTest {
     @Test
     public void conIdiomaGuardadoAbreElHoroscopoYConservaElColor() {
         settings.edit().putString("idioma", "ESPANOL").putString("color", "9").commit();
-        Activity splash = abrirSplash();
+        Activity splash = Lanzador.abrirSplash();
         assertEquals("9", settings.getString("color", ""));
         assertEquals(Color.parseColor("#898ce4"), ((ColorDrawable) splash.findViewById(R.id.rlTodo).getBackground()).getColor());
 
