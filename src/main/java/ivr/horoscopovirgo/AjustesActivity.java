@@ -199,8 +199,10 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
                 int horaPrefe = datos.getInt("horaNotificacion", 9);
                 int minutoPrefe = datos.getInt("minutoNotificacion", 0);
                 final Calendar c = Calendar.getInstance();
-                hora = c.get(Calendar.HOUR_OF_DAY);
-                minuto = c.get(Calendar.MINUTE);
+                if (nuevaHora.equals("")) {
+                    hora = c.get(Calendar.HOUR_OF_DAY);
+                    minuto = c.get(Calendar.MINUTE);
+                }
                 TimePickerDialog recogerHora = new TimePickerDialog(AjustesActivity.this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker view, int hour, int minute) {

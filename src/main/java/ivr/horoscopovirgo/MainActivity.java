@@ -1409,7 +1409,7 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
             dia = "Domingo";
         }
 
-        return dia;
+        return dia + " " + c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR);
 
     }
 

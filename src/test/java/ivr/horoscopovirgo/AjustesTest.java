@@ -111,6 +111,21 @@ public class AjustesTest {
     }
 
     @Test
+    public void cancelarElSelectorDespuesGuardaLaHoraElegida() {
+        int hora = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 2) % 24;
+        AjustesActivity ajustes = abrirAjustes("ESPANOL");
+        elegirHora(ajustes, hora, 30);
+        ajustes.findViewById(R.id.tvModificarHora).performClick();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ajustes.findViewById(R.id.GuardarCambios).performClick();
+        assertEquals(hora, settings.getInt("horaNotificacion", -1));
+        assertEquals(30, settings.getInt("minutoNotificacion", -1));
+        Calendar cuando = Calendar.getInstance();
+        cuando.setTimeInMillis(shadowOf((AlarmManager) ajustes.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(hora, cuando.get(Calendar.HOUR_OF_DAY));
+    }
+
+    @Test
     public void unColorNuevoReabreElHoroscopoConEseColor() {
         AjustesActivity ajustes = abrirAjustes("ESPANOL");
         ajustes.findViewById(R.id.tvModificarColor).performClick();

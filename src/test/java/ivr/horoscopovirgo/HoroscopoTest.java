@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 
@@ -103,5 +105,23 @@ public class HoroscopoTest {
         String[] otroDia = leer(Lanzador.abrirHoroscopo("ESPANOL"));
         assertFalse(Arrays.equals(Arrays.copyOf(primero, 4), Arrays.copyOf(otroDia, 4)));
         assertArrayEquals(otroDia, leer(Lanzador.abrirHoroscopo("ESPANOL")));
+    }
+
+    private static String fecha(Calendar c) {
+        return c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR);
+    }
+
+    @Test
+    public void elMismoDiaDeLaSemanaSiguienteSeSorteaDeNuevo() {
+        String[] primero = leer(Lanzador.abrirHoroscopo("ESPANOL"));
+
+        // Lo guardado es del mismo día de la semana, una semana antes
+        SharedPreferences datos = Lanzador.contexto().getSharedPreferences("datos", Context.MODE_PRIVATE);
+        Calendar semanaPasada = Calendar.getInstance();
+        semanaPasada.add(Calendar.DATE, -7);
+        String diahoy = datos.getString("diahoy", "");
+        datos.edit().putString("diahoy", diahoy.replace(fecha(Calendar.getInstance()), fecha(semanaPasada))).commit();
+        String[] semanaSiguiente = leer(Lanzador.abrirHoroscopo("ESPANOL"));
+        assertFalse(Arrays.equals(Arrays.copyOf(primero, 4), Arrays.copyOf(semanaSiguiente, 4)));
     }
 }
