@@ -39,16 +39,16 @@ public class IdiomaActivity extends AppCompatActivity {
         // fail to load.
         DJB = Typeface.createFromAsset(getAssets(), "fuentes/DJB_Bold.ttf");
 
-        tvEspanol = (TextView) findViewById(R.id.tvEspanol);
-        tvIngles = (TextView) findViewById(R.id.tvIngles);
-        tvPortugues = (TextView) findViewById(R.id.tvPortugues);
+        tvEspanol = findViewById(R.id.tvEspanol);
+        tvIngles = findViewById(R.id.tvIngles);
+        tvPortugues = findViewById(R.id.tvPortugues);
         tvEspanol.setTypeface(DJB);
         tvIngles.setTypeface(DJB);
         tvPortugues.setTypeface(DJB);
 
-        Espanol = (CardView) findViewById(R.id.Espanol);
-        Ingles = (CardView) findViewById(R.id.Ingles);
-        Portugues = (CardView) findViewById(R.id.Portugues);
+        Espanol = findViewById(R.id.Espanol);
+        Ingles = findViewById(R.id.Ingles);
+        Portugues = findViewById(R.id.Portugues);
 
         Espanol.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,10 +92,10 @@ public class IdiomaActivity extends AppCompatActivity {
         SharedPreferences prefs;
         prefs = getSharedPreferences("settings", Context.MODE_PRIVATE);
         String color = prefs.getString("color", "");
-        LinearLayout Todo = (LinearLayout) findViewById(R.id.Todo);
-        Espanol = (CardView) findViewById(R.id.Espanol);
-        Ingles = (CardView) findViewById(R.id.Ingles);
-        Portugues = (CardView) findViewById(R.id.Portugues);
+        LinearLayout Todo = findViewById(R.id.Todo);
+        Espanol = findViewById(R.id.Espanol);
+        Ingles = findViewById(R.id.Ingles);
+        Portugues = findViewById(R.id.Portugues);
 
         // This check is separate from the else-if chain that follows. An empty value, meaning no
         // theme was ever saved, falls through every later test.

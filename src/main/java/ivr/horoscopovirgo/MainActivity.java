@@ -119,27 +119,27 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
         Oswald  = Typeface.createFromAsset(getAssets(),"fuentes/Oswald.otf");
         Oswald_Light  = Typeface.createFromAsset(getAssets(),"fuentes/Oswald-Light.ttf");
 
-        tvTitulo                 = (TextView) findViewById(R.id.tvTitulo);
-        tvSigno                  = (TextView) findViewById(R.id.tvSigno);
-        tvFecha                  = (TextView) findViewById(R.id.tvFecha);
-        tvAmor                   = (TextView) findViewById(R.id.tvAmor);
-        tvSalud                  = (TextView) findViewById(R.id.tvSalud);
-        tvDineroTrabajo          = (TextView) findViewById(R.id.tvDineroTrabajo);
-        tvHoroscopoDiario        = (TextView) findViewById(R.id.tvHoroscopoDiario);
-        tvHoroscopoAmor          = (TextView) findViewById(R.id.tvHoroscopoAmor);
-        tvHoroscopoSalud         = (TextView) findViewById(R.id.tvHoroscopoSalud);
-        tvHoroscopoDineroTrabajo = (TextView) findViewById(R.id.tvHoroscopoDineroTrabajo);
-        tvVotacion               = (TextView) findViewById(R.id.tvVotacion);
-        tvVotos                  = (TextView) findViewById(R.id.tvVotos);
-        tvCierto                 = (TextView) findViewById(R.id.tvCierto);
-        tvFalso                  = (TextView) findViewById(R.id.tvFalso);
-        tvNumeroSuerte           = (TextView) findViewById(R.id.tvNumeroSuerte);
-        tvNum                    = (TextView) findViewById(R.id.tvNum);
-        tvColor                  = (TextView) findViewById(R.id.tvColor);
-        tvCompatibles            = (TextView) findViewById(R.id.tvCompatibles);
-        tvSignoCompatible1       = (TextView) findViewById(R.id.tvSignoCompatible1);
-        tvSignoCompatible2       = (TextView) findViewById(R.id.tvSignoCompatible2);
-        tvSignoCompatible3       = (TextView) findViewById(R.id.tvSignoCompatible3);
+        tvTitulo                 = findViewById(R.id.tvTitulo);
+        tvSigno                  = findViewById(R.id.tvSigno);
+        tvFecha                  = findViewById(R.id.tvFecha);
+        tvAmor                   = findViewById(R.id.tvAmor);
+        tvSalud                  = findViewById(R.id.tvSalud);
+        tvDineroTrabajo          = findViewById(R.id.tvDineroTrabajo);
+        tvHoroscopoDiario        = findViewById(R.id.tvHoroscopoDiario);
+        tvHoroscopoAmor          = findViewById(R.id.tvHoroscopoAmor);
+        tvHoroscopoSalud         = findViewById(R.id.tvHoroscopoSalud);
+        tvHoroscopoDineroTrabajo = findViewById(R.id.tvHoroscopoDineroTrabajo);
+        tvVotacion               = findViewById(R.id.tvVotacion);
+        tvVotos                  = findViewById(R.id.tvVotos);
+        tvCierto                 = findViewById(R.id.tvCierto);
+        tvFalso                  = findViewById(R.id.tvFalso);
+        tvNumeroSuerte           = findViewById(R.id.tvNumeroSuerte);
+        tvNum                    = findViewById(R.id.tvNum);
+        tvColor                  = findViewById(R.id.tvColor);
+        tvCompatibles            = findViewById(R.id.tvCompatibles);
+        tvSignoCompatible1       = findViewById(R.id.tvSignoCompatible1);
+        tvSignoCompatible2       = findViewById(R.id.tvSignoCompatible2);
+        tvSignoCompatible3       = findViewById(R.id.tvSignoCompatible3);
 
 
 
@@ -167,9 +167,9 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
         tvSignoCompatible3.setTypeface(Oswald);
 
 
-        Cierto = (CardView) findViewById(R.id.Cierto);
-        Falso = (CardView) findViewById(R.id.Falso);
-        tvVotarOtravez = (TextView) findViewById(R.id.tvVotarOtravez);
+        Cierto = findViewById(R.id.Cierto);
+        Falso = findViewById(R.id.Falso);
+        tvVotarOtravez = findViewById(R.id.tvVotarOtravez);
 
 
 
@@ -254,26 +254,26 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
         SharedPreferences configuraciones = getSharedPreferences("settings", MODE_PRIVATE);
         String idioma = configuraciones.getString("idioma", "");
 
-        tvTitulo                 = (TextView) findViewById(R.id.tvTitulo);
-        tvSigno                  = (TextView) findViewById(R.id.tvSigno);
-        tvFecha                  = (TextView) findViewById(R.id.tvFecha);
-        tvAmor                   = (TextView) findViewById(R.id.tvAmor);
-        tvSalud                  = (TextView) findViewById(R.id.tvSalud);
-        tvDineroTrabajo          = (TextView) findViewById(R.id.tvDineroTrabajo);
-        tvHoroscopoDiario        = (TextView) findViewById(R.id.tvHoroscopoDiario);
-        tvHoroscopoAmor          = (TextView) findViewById(R.id.tvHoroscopoAmor);
-        tvHoroscopoSalud         = (TextView) findViewById(R.id.tvHoroscopoSalud);
-        tvHoroscopoDineroTrabajo = (TextView) findViewById(R.id.tvHoroscopoDineroTrabajo);
-        tvVotos                  = (TextView) findViewById(R.id.tvVotos);
-        tvCierto                 = (TextView) findViewById(R.id.tvCierto);
-        tvFalso                  = (TextView) findViewById(R.id.tvFalso);
-        tvNumeroSuerte           = (TextView) findViewById(R.id.tvNumeroSuerte);
-        tvNum                    = (TextView) findViewById(R.id.tvNum);
-        tvColor                  = (TextView) findViewById(R.id.tvColor);
-        tvCompatibles            = (TextView) findViewById(R.id.tvCompatibles);
-        tvSignoCompatible1       = (TextView) findViewById(R.id.tvSignoCompatible1);
-        tvSignoCompatible2       = (TextView) findViewById(R.id.tvSignoCompatible2);
-        tvSignoCompatible3       = (TextView) findViewById(R.id.tvSignoCompatible3);
+        tvTitulo                 = findViewById(R.id.tvTitulo);
+        tvSigno                  = findViewById(R.id.tvSigno);
+        tvFecha                  = findViewById(R.id.tvFecha);
+        tvAmor                   = findViewById(R.id.tvAmor);
+        tvSalud                  = findViewById(R.id.tvSalud);
+        tvDineroTrabajo          = findViewById(R.id.tvDineroTrabajo);
+        tvHoroscopoDiario        = findViewById(R.id.tvHoroscopoDiario);
+        tvHoroscopoAmor          = findViewById(R.id.tvHoroscopoAmor);
+        tvHoroscopoSalud         = findViewById(R.id.tvHoroscopoSalud);
+        tvHoroscopoDineroTrabajo = findViewById(R.id.tvHoroscopoDineroTrabajo);
+        tvVotos                  = findViewById(R.id.tvVotos);
+        tvCierto                 = findViewById(R.id.tvCierto);
+        tvFalso                  = findViewById(R.id.tvFalso);
+        tvNumeroSuerte           = findViewById(R.id.tvNumeroSuerte);
+        tvNum                    = findViewById(R.id.tvNum);
+        tvColor                  = findViewById(R.id.tvColor);
+        tvCompatibles            = findViewById(R.id.tvCompatibles);
+        tvSignoCompatible1       = findViewById(R.id.tvSignoCompatible1);
+        tvSignoCompatible2       = findViewById(R.id.tvSignoCompatible2);
+        tvSignoCompatible3       = findViewById(R.id.tvSignoCompatible3);
 
         idiomaG = idioma;
 
@@ -442,10 +442,10 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
 
     public void generarTextosEspanol(){
 
-        tvHoroscopoDiario        = (TextView) findViewById(R.id.tvHoroscopoDiario);
-        tvHoroscopoAmor          = (TextView) findViewById(R.id.tvHoroscopoAmor);
-        tvHoroscopoSalud         = (TextView) findViewById(R.id.tvHoroscopoSalud);
-        tvHoroscopoDineroTrabajo = (TextView) findViewById(R.id.tvHoroscopoDineroTrabajo);
+        tvHoroscopoDiario        = findViewById(R.id.tvHoroscopoDiario);
+        tvHoroscopoAmor          = findViewById(R.id.tvHoroscopoAmor);
+        tvHoroscopoSalud         = findViewById(R.id.tvHoroscopoSalud);
+        tvHoroscopoDineroTrabajo = findViewById(R.id.tvHoroscopoDineroTrabajo);
 
 
 
@@ -954,12 +954,12 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
 
     public void generarTextosIngles(){
 
-        tvHoroscopoDiario        = (TextView) findViewById(R.id.tvHoroscopoDiario);
-        tvHoroscopoAmor          = (TextView) findViewById(R.id.tvHoroscopoAmor);
-        tvHoroscopoSalud         = (TextView) findViewById(R.id.tvHoroscopoSalud);
-        tvHoroscopoDineroTrabajo = (TextView) findViewById(R.id.tvHoroscopoDineroTrabajo);
-        tvNum                   = (TextView) findViewById(R.id.tvNum);
-        tvColor                 = (TextView) findViewById(R.id.tvColor);
+        tvHoroscopoDiario        = findViewById(R.id.tvHoroscopoDiario);
+        tvHoroscopoAmor          = findViewById(R.id.tvHoroscopoAmor);
+        tvHoroscopoSalud         = findViewById(R.id.tvHoroscopoSalud);
+        tvHoroscopoDineroTrabajo = findViewById(R.id.tvHoroscopoDineroTrabajo);
+        tvNum                   = findViewById(R.id.tvNum);
+        tvColor                 = findViewById(R.id.tvColor);
 
 
 
@@ -1174,12 +1174,12 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
 
     public void generarTextosPortugues(){
 
-        tvHoroscopoDiario        = (TextView) findViewById(R.id.tvHoroscopoDiario);
-        tvHoroscopoAmor          = (TextView) findViewById(R.id.tvHoroscopoAmor);
-        tvHoroscopoSalud         = (TextView) findViewById(R.id.tvHoroscopoSalud);
-        tvHoroscopoDineroTrabajo = (TextView) findViewById(R.id.tvHoroscopoDineroTrabajo);
-        tvNum                   = (TextView) findViewById(R.id.tvNum);
-        tvColor                 = (TextView) findViewById(R.id.tvColor);
+        tvHoroscopoDiario        = findViewById(R.id.tvHoroscopoDiario);
+        tvHoroscopoAmor          = findViewById(R.id.tvHoroscopoAmor);
+        tvHoroscopoSalud         = findViewById(R.id.tvHoroscopoSalud);
+        tvHoroscopoDineroTrabajo = findViewById(R.id.tvHoroscopoDineroTrabajo);
+        tvNum                   = findViewById(R.id.tvNum);
+        tvColor                 = findViewById(R.id.tvColor);
 
 
 
@@ -1425,12 +1425,12 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
 
         SharedPreferences datos = getSharedPreferences("datos", MODE_PRIVATE);
 
-        tvHoroscopoDiario        = (TextView) findViewById(R.id.tvHoroscopoDiario);
-        tvHoroscopoAmor          = (TextView) findViewById(R.id.tvHoroscopoAmor);
-        tvHoroscopoSalud         = (TextView) findViewById(R.id.tvHoroscopoSalud);
-        tvHoroscopoDineroTrabajo = (TextView) findViewById(R.id.tvHoroscopoDineroTrabajo);
-        tvNum                   = (TextView) findViewById(R.id.tvNum);
-        tvColor                 = (TextView) findViewById(R.id.tvColor);
+        tvHoroscopoDiario        = findViewById(R.id.tvHoroscopoDiario);
+        tvHoroscopoAmor          = findViewById(R.id.tvHoroscopoAmor);
+        tvHoroscopoSalud         = findViewById(R.id.tvHoroscopoSalud);
+        tvHoroscopoDineroTrabajo = findViewById(R.id.tvHoroscopoDineroTrabajo);
+        tvNum                   = findViewById(R.id.tvNum);
+        tvColor                 = findViewById(R.id.tvColor);
 
 
         tvHoroscopoDiario.setText(datos.getString("diario"+ idiomaG ,""));
@@ -1701,18 +1701,18 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
 
                 if(a==0){
 
-                    tv = (TextView) findViewById(R.id.tvSignoCompatible1);
-                    iv = (ImageView)findViewById(R.id.ivSignoCompatible1);
+                    tv = findViewById(R.id.tvSignoCompatible1);
+                    iv = findViewById(R.id.ivSignoCompatible1);
 
                 }else if(a==1){
 
-                    tv = (TextView) findViewById(R.id.tvSignoCompatible2);
-                    iv = (ImageView)findViewById(R.id.ivSignoCompatible2);
+                    tv = findViewById(R.id.tvSignoCompatible2);
+                    iv = findViewById(R.id.ivSignoCompatible2);
 
                 }else if(a==2){
 
-                    tv = (TextView) findViewById(R.id.tvSignoCompatible3);
-                    iv = (ImageView)findViewById(R.id.ivSignoCompatible3);
+                    tv = findViewById(R.id.tvSignoCompatible3);
+                    iv = findViewById(R.id.ivSignoCompatible3);
                 }
 
 
@@ -1751,26 +1751,26 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
         String color = ajustes.getString("color","");
 
 
-        LinearLayout Todo =(LinearLayout) findViewById(R.id.Todo);
-        LinearLayout BannerPrincipal = (LinearLayout) findViewById(R.id.BannerPrincipal);
-        LinearLayout BloqueDiario    = (LinearLayout) findViewById(R.id.BloqueDiario);
-        TextView tvSigno              = (TextView) findViewById(R.id.tvSigno);
-        LinearLayout BloqueDiario2   = (LinearLayout) findViewById(R.id.BloqueDiario2);
-        LinearLayout BloqueAmor      = (LinearLayout) findViewById(R.id.BloqueAmor);
-        TextView tvAmor               = (TextView) findViewById(R.id.tvAmor);
-        LinearLayout BloqueSalud     = (LinearLayout) findViewById(R.id.BloqueSalud);
-        TextView tvSalud              = (TextView) findViewById(R.id.tvSalud);
-        LinearLayout BloqueDinero    = (LinearLayout) findViewById(R.id.BloqueDinero);
-        TextView tvDinero             = (TextView) findViewById(R.id.tvDineroTrabajo);
-        LinearLayout BloqueVotos     = (LinearLayout) findViewById(R.id.BloqueVotos);
-        CardView Cierto              = (CardView) findViewById(R.id.Cierto);
-        CardView Falso               = (CardView) findViewById(R.id.Falso);
-        TextView tvVotos              = (TextView) findViewById(R.id.tvVotos);
-        LinearLayout BloqueSuerte      = (LinearLayout) findViewById(R.id.BloqueSuerte);
-        TextView tvNumeroSuerte        = (TextView) findViewById(R.id.tvNumeroSuerte);
-        LinearLayout Separador          = (LinearLayout) findViewById(R.id.Separador);
-        LinearLayout BloqueCompatibles = (LinearLayout) findViewById(R.id.BloqueCompatibles);
-        TextView tvCompatibles            = (TextView) findViewById(R.id.tvCompatibles);
+        LinearLayout Todo =findViewById(R.id.Todo);
+        LinearLayout BannerPrincipal = findViewById(R.id.BannerPrincipal);
+        LinearLayout BloqueDiario    = findViewById(R.id.BloqueDiario);
+        TextView tvSigno              = findViewById(R.id.tvSigno);
+        LinearLayout BloqueDiario2   = findViewById(R.id.BloqueDiario2);
+        LinearLayout BloqueAmor      = findViewById(R.id.BloqueAmor);
+        TextView tvAmor               = findViewById(R.id.tvAmor);
+        LinearLayout BloqueSalud     = findViewById(R.id.BloqueSalud);
+        TextView tvSalud              = findViewById(R.id.tvSalud);
+        LinearLayout BloqueDinero    = findViewById(R.id.BloqueDinero);
+        TextView tvDinero             = findViewById(R.id.tvDineroTrabajo);
+        LinearLayout BloqueVotos     = findViewById(R.id.BloqueVotos);
+        CardView Cierto              = findViewById(R.id.Cierto);
+        CardView Falso               = findViewById(R.id.Falso);
+        TextView tvVotos              = findViewById(R.id.tvVotos);
+        LinearLayout BloqueSuerte      = findViewById(R.id.BloqueSuerte);
+        TextView tvNumeroSuerte        = findViewById(R.id.tvNumeroSuerte);
+        LinearLayout Separador          = findViewById(R.id.Separador);
+        LinearLayout BloqueCompatibles = findViewById(R.id.BloqueCompatibles);
+        TextView tvCompatibles            = findViewById(R.id.tvCompatibles);
 
 if(color.equals("")) {
 
@@ -2112,7 +2112,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
                 }
             });
 
-            ContenedorAdView = (FrameLayout)findViewById(R.id.ContenedorAdView);
+            ContenedorAdView = findViewById(R.id.ContenedorAdView);
             adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.BannerMain));
             ContenedorAdView.addView(adView);
@@ -2151,14 +2151,14 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
         SharedPreferences datos = getSharedPreferences("datos", MODE_PRIVATE);
         String voto = datos.getString("voto", "");
 
-        Cierto = (CardView) findViewById(R.id.Cierto);
-        Falso = (CardView) findViewById(R.id.Falso);
-        tvVotarOtravez = (TextView) findViewById(R.id.tvVotarOtravez);
-        ivVoto = (ImageView) findViewById(R.id.ivVoto);
+        Cierto = findViewById(R.id.Cierto);
+        Falso = findViewById(R.id.Falso);
+        tvVotarOtravez = findViewById(R.id.tvVotarOtravez);
+        ivVoto = findViewById(R.id.ivVoto);
 
         if (voto.equals("")) {
-            Cierto = (CardView) findViewById(R.id.Cierto);
-            Falso = (CardView) findViewById(R.id.Falso);
+            Cierto = findViewById(R.id.Cierto);
+            Falso = findViewById(R.id.Falso);
 
             Cierto.setVisibility(View.VISIBLE);
             Falso.setVisibility(View.VISIBLE);
