@@ -45,7 +45,7 @@ import java.util.Calendar;
 public class AjustesActivity extends AppCompatActivity implements IabBroadcastReceiver.IabBroadcastListener {
 
     private TextView tvTitulo;
-    private Typeface DJB;
+    private Typeface Nirmala;
     private Typeface Oswald;
     private String nuevaHora = "";
     private int hora;
@@ -90,7 +90,7 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
         verificarColores();
         verificarIdioma();
 
-        DJB = Typeface.createFromAsset(getAssets(), "fuentes/Nirmala.ttf");
+        Nirmala = Typeface.createFromAsset(getAssets(), "fuentes/Nirmala.ttf");
         Oswald = Typeface.createFromAsset(getAssets(), "fuentes/Oswald.otf");
 
         tvTitulo = findViewById(R.id.tvTitulo);
@@ -106,11 +106,11 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
 
         tvTitulo.setTypeface(Oswald);
         tvNotificaciones.setTypeface(Oswald);
-        cbNotificaciones.setTypeface(DJB);
-        tvTextoNotificaciones.setTypeface(DJB);
+        cbNotificaciones.setTypeface(Nirmala);
+        tvTextoNotificaciones.setTypeface(Nirmala);
         tvHoraNotif.setTypeface(Oswald);
-        tvModificarHora.setTypeface(DJB);
-        tvModificarColor.setTypeface(DJB);
+        tvModificarHora.setTypeface(Nirmala);
+        tvModificarColor.setTypeface(Nirmala);
         tvColor.setTypeface(Oswald);
         tvIdioma.setTypeface(Oswald);
         tvGuardarCambios.setTypeface(Oswald);

@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
     private LinearLayout Volver;
     private TextView tvVotarOtravez;
     private ImageView ivVoto;
-    private Typeface DJB,Oswald,Oswald_Light;
+    private Typeface Nirmala,Oswald,Oswald_Light;
     private Intent intent;
     private Uri url;
     private String hordiario,hordiario1,hordiario2,horamor,horamor1,horamor2,horsalud,horsalud1,horsalud2,hordinero,hordinero1,hordinero2,cierto,falso,numSuerte,colorSuerte,idiomaG;
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
         });
 
 
-        DJB       = Typeface.createFromAsset(getAssets(),"fuentes/Nirmala.ttf");
+        Nirmala  = Typeface.createFromAsset(getAssets(),"fuentes/Nirmala.ttf");
         Oswald  = Typeface.createFromAsset(getAssets(),"fuentes/Oswald.otf");
         Oswald_Light  = Typeface.createFromAsset(getAssets(),"fuentes/Oswald-Light.ttf");
 
@@ -146,14 +146,14 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
 
         tvTitulo.setTypeface(Oswald);
         tvSigno.setTypeface(Oswald);
-        tvFecha.setTypeface(DJB);
+        tvFecha.setTypeface(Nirmala);
         tvAmor.setTypeface(Oswald);
         tvSalud.setTypeface(Oswald);
         tvDineroTrabajo.setTypeface(Oswald);
-        tvHoroscopoDiario.setTypeface(DJB);
-        tvHoroscopoAmor.setTypeface(DJB);
-        tvHoroscopoSalud.setTypeface(DJB);
-        tvHoroscopoDineroTrabajo.setTypeface(DJB);
+        tvHoroscopoDiario.setTypeface(Nirmala);
+        tvHoroscopoAmor.setTypeface(Nirmala);
+        tvHoroscopoSalud.setTypeface(Nirmala);
+        tvHoroscopoDineroTrabajo.setTypeface(Nirmala);
         tvVotacion.setTypeface(Oswald_Light);
         tvVotos.setTypeface(Oswald);
         tvCierto.setTypeface(Oswald);
