@@ -1665,7 +1665,7 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
 
     //////// GENERAR LOS SIGNOS COMPATIBLES //////////////////////////////////////////////////////////////
 
-    private void cargarSignosCompatibles(int[] aleatorios, boolean x){
+    private void cargarSignosCompatibles(int[] aleatorios, boolean sortear){
 
         SharedPreferences datos = getSharedPreferences("datos", MODE_PRIVATE);
         SharedPreferences.Editor dat = datos.edit();
@@ -1674,7 +1674,7 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
         TextView tv =null;
         ImageView iv = null;
 
-        if(x){
+        if(sortear){
 
             aleatorios[0] = (int) (Math.random() * 12);
 
