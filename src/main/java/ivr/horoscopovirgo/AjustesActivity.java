@@ -858,7 +858,7 @@ public class AjustesActivity extends AppCompatActivity implements IabBroadcastRe
 
     public void complain(String message) {
         Log.e(TAG, "**** Error: " + message);
-        alert("" + message);
+        alert(message);
     }
 
     public void alert(String message) {

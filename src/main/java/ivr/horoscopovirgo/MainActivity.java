@@ -449,8 +449,7 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
 
 
 
-        int n = 4;
-        generarNAEspanol(n);
+        generarNAEspanol(4);
 
         switch(numsal[0]){
 
@@ -964,8 +963,7 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
 
 
 
-        int n = 4;
-        generarNAIngles(n);
+        generarNAIngles(4);
 
         switch(numsal1[0]){
 
@@ -1183,8 +1181,7 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
 
 
 
-        int n = 4;
-        generarNAPortugues(n);
+        generarNAPortugues(4);
 
         switch(numsal2[0]){
 
@@ -2453,8 +2450,8 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
     }
 
     public void complain(String message) {
-        Log.e(TAG, "" + message);
-        alert("" + message);
+        Log.e(TAG, message);
+        alert(message);
     }
 
     public void alert(String message) {

@@ -276,10 +276,9 @@ public class NotificationService extends IntentService {
 
             // First use is marked as over every time a notification is shown. commit writes
             // synchronously, which is acceptable on this worker thread.
-            SharedPreferences settings1 = contexto.getSharedPreferences("settings", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor1 = settings1.edit();
-            editor1.putString("primeruso", "NO");
-            editor1.commit();
+            SharedPreferences.Editor editor = settings.edit();
+            editor.putString("primeruso", "NO");
+            editor.commit();
 
             Log.d("LogNotif", "Notificación mostrada con exito");
         } else {
