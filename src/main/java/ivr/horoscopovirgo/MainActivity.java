@@ -1694,7 +1694,7 @@ public class MainActivity extends AppCompatActivity implements IabBroadcastRecei
         }
 
 
-            for(int a=0; a<3; a++ ){
+            for(int a=0; a<n; a++ ){
 
                 if(a==0){
 
